@@ -132,7 +132,7 @@ import validation.RemovalValidator;
  * Shared callback implementation; {@code kind} selects which role an instance plays
  * and what {@code target} holds.
  */
-public final class ChannelHandler implements ComponentFactory, MessageHandler, MethodCallHandler, SuccessListener, FailureCallback, ClickListener, PlatformViewsHandler, BinderCall, MenuModelCallback {
+public final class ChannelHandler extends SensitivityChannel implements ComponentFactory, MessageHandler, MethodCallHandler, SuccessListener, FailureCallback, ClickListener, PlatformViewsHandler, BinderCall, MenuModelCallback {
     /**
      * kind is fixed at construction. Every method casts target according to it, so a target of the
      * wrong type fails with ClassCastException on first use.
@@ -303,7 +303,13 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
         if (((HashMap) factories.payload).get(viewType) == null) {
             throw new IllegalStateException(Strings.concatString("Trying to create a platform view of unregistered type: ", viewType));
         }
-        throw new ClassCastException();
+        View platformView = (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null);
+        io.flutter.plugin.platform.f_2 wrapper = new io.flutter.plugin.platform.f_2(platformView, controller.f(request.width), controller.f(request.height));
+        wrapper.moveTo(controller.f(request.top), controller.f(request.left));
+        controller.W.addView(wrapper);
+        controller.e0.put(viewId, platformView);
+        controller.h0.put(viewId, wrapper);
+        return viewId;
     }
 
     @Override
@@ -350,6 +356,10 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             return;
         }
         io.flutter.plugin.platform.f_2 platformView = (io.flutter.plugin.platform.f_2) controller.h0.get(viewId);
+        if (platformView != null) {
+            platformView.moveTo(controller.f(top), controller.f(left));
+            return;
+        }
         Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
     }
 
@@ -370,7 +380,7 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
             return;
         }
-        ResizeCallback.handleVirtualDisplay();
+        controller.e0.get(viewId).setLayoutDirection(direction);
     }
 
     @Override
@@ -378,11 +388,7 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
         int viewId = touchRequest.viewId;
         io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
         float density = controller.V.getResources().getDisplayMetrics().density;
-        if (!controller.i(viewId)) {
-            if (controller.e0.get(viewId) != null) {
-                ResizeCallback.handleVirtualDisplay();
-                return;
-            }
+        if (!controller.i(viewId) && controller.e0.get(viewId) == null) {
             Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
             return;
         }
@@ -441,7 +447,11 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             propertiesList.add(pointerProperties);
         }
         MotionEvent.PointerProperties[] pointerPropertiesArr = (MotionEvent.PointerProperties[]) propertiesList.toArray(new MotionEvent.PointerProperties[pointerCount]);
-        MotionEvent.obtain(touchRequest.downTime.longValue(), touchRequest.eventTime.longValue(), touchRequest.action, touchRequest.pointerCount, pointerPropertiesArr, pointerCoordsArr, touchRequest.metaState, touchRequest.buttonState, touchRequest.xPrecision, touchRequest.yPrecision, touchRequest.deviceId, touchRequest.edgeFlags, touchRequest.source, touchRequest.flags);
+        MotionEvent event = MotionEvent.obtain(touchRequest.downTime.longValue(), touchRequest.eventTime.longValue(), touchRequest.action, touchRequest.pointerCount, pointerPropertiesArr, pointerCoordsArr, touchRequest.metaState, touchRequest.buttonState, touchRequest.xPrecision, touchRequest.yPrecision, touchRequest.deviceId, touchRequest.edgeFlags, touchRequest.source, touchRequest.flags);
+        if (!controller.i(viewId)) {
+            controller.e0.get(viewId).dispatchTouchEvent(event);
+            return;
+        }
         platformView.getClass();
     }
 
@@ -533,7 +543,7 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
             return;
         }
-        ResizeCallback.handleVirtualDisplay();
+        controller.e0.get(viewId).clearFocus();
     }
 
     public void onCamerasChanged(Object obj) {
@@ -724,7 +734,7 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
         if (((HashMap) factories.payload).get(viewType) == null) {
             throw new IllegalStateException(Strings.concatString("Trying to create a platform view of unregistered type: ", viewType));
         }
-        throw new ClassCastException();
+        controller.e0.put(request.viewId, (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null));
     }
 
     @Override
@@ -735,7 +745,11 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
             return;
         }
-        ResizeCallback.handleVirtualDisplay();
+        controller.e0.remove(viewId);
+        if (controller.h0.get(viewId) != null) {
+            controller.W.removeView(controller.h0.get(viewId));
+            controller.h0.remove(viewId);
+        }
     }
 
     /**
@@ -812,7 +826,8 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
                                         int direction = ((Integer) createArgs.get("direction")).intValue();
                                         creationRequest = new CreationRequest(viewId, viewType, 0.0d, 0.0d, 0.0d, 0.0d, direction, null, params);
                                         ((PlatformViewsHandler) owner.target).createUnsupportedView(creationRequest);
-                                        throw null;
+                                        result.success(null);
+                                        break;
                                     } else {
                                         if (hybrid) {
                                             int viewId = ((Integer) createArgs.get("id")).intValue();
@@ -820,7 +835,8 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
                                             int direction = ((Integer) createArgs.get("direction")).intValue();
                                             creationRequest = new CreationRequest(viewId, viewType, 0.0d, 0.0d, 0.0d, 0.0d, direction, DisplayMode.HYBRID_ONLY, params);
                                             ((PlatformViewsHandler) owner.target).createHybridCompositionView(creationRequest);
-                                            throw null;
+                                            result.success(null);
+                                            break;
                                         } else {
                                             int hybridFallback = createArgs.containsKey("hybridFallback") && ((Boolean) createArgs.get("hybridFallback")).booleanValue() ? 1 : 0;
                                             int viewId = ((Integer) createArgs.get("id")).intValue();
@@ -833,8 +849,8 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
                                             double height = ((Double) createArgs.get("height")).doubleValue();
                                             int direction = ((Integer) createArgs.get("direction")).intValue();
                                             creationRequest = new CreationRequest(viewId, viewType, top, left, width, height, direction, hybridFallback != 0 ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK : DisplayMode.TEXTURE_WITH_VIRTUAL_FALLBACK, params);
-                                            ((PlatformViewsHandler) owner.target).createPlatformView(creationRequest);
-                                            throw null;
+                                            result.success(((PlatformViewsHandler) owner.target).createPlatformView(creationRequest));
+                                            break;
                                         }
                                     }
                                 } catch (IllegalStateException e) {
@@ -1011,8 +1027,10 @@ public final class ChannelHandler implements ComponentFactory, MessageHandler, M
             }
             throw null;
         }
-        if (controller.e0.get(viewId) != null) {
-            ResizeCallback.handleVirtualDisplay();
+        if (controller.e0.get(viewId) != null && controller.h0.get(viewId) != null) {
+            controller.h0.get(viewId).resize(physicalWidth, physicalHeight);
+            float density = controller.V.getResources().getDisplayMetrics().density;
+            callback.onResized(physicalWidth / (double) density, physicalHeight / (double) density);
             return;
         }
         io.flutter.plugin.platform.f_2 platformView = (io.flutter.plugin.platform.f_2) controller.h0.get(viewId);

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface FailureCallback {
+    void closeSilently(Throwable error);
+}

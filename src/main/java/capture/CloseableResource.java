@@ -1,0 +1,5 @@
+package capture;
+
+public interface CloseableResource {
+    void close() throws Exception;
+}

@@ -1,0 +1,9 @@
+package channels;
+
+public final class AutofillInfo {
+    public final EditingState editingState;
+
+    public AutofillInfo(EditingState editingState) {
+        this.editingState = editingState;
+    }
+}

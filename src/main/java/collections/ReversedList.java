@@ -1,0 +1,29 @@
+package collections;
+
+import java.util.AbstractList;
+import java.util.Iterator;
+import java.util.List;
+
+/** A view of a list from its last item to its first. */
+public final class ReversedList extends AbstractList {
+    public final List delegate;
+
+    public ReversedList(List delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get(int index) {
+        return delegate.get(delegate.size() - 1 - index);
+    }
+
+    @Override
+    public int size() {
+        return delegate.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new ReversedIterator(delegate.listIterator(delegate.size()));
+    }
+}

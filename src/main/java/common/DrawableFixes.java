@@ -1,0 +1,34 @@
+package common;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableFixes {
+    /**
+     * Drawables loaded from one resource share their state, so tinting one would tint them all;
+     * mutating first gives this drawable a state of its own.
+     */
+    public static void fix(Drawable drawable) {
+        drawable.mutate();
+    }
+
+    /** The tintMode attribute's values: 3 src_over, 5 src_in, 9 src_atop, 14 multiply, 15 screen, 16 add. */
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
+        switch (value) {
+            case 3:
+                return PorterDuff.Mode.SRC_OVER;
+            case 5:
+                return PorterDuff.Mode.SRC_IN;
+            case 9:
+                return PorterDuff.Mode.SRC_ATOP;
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+}

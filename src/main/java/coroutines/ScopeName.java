@@ -1,0 +1,9 @@
+package coroutines;
+
+public final class ScopeName {
+    public final String name;
+
+    public ScopeName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package graph;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public interface CharacteristicsView {
+    Object read(CameraCharacteristics.Key<?> key);
+}

@@ -1,0 +1,8 @@
+package messaging;
+
+import common.CallData;
+
+/** Handles a message that arrived on a channel and answers it through reply.send. */
+public interface MessageHandler {
+    void handleSemanticsAction(Object message, CallData reply);
+}

@@ -1,0 +1,6 @@
+package messaging;
+
+/** Carries messages between the app and the engine; one handler per channel name. */
+public interface Messenger {
+    void setMessageHandler(String channel, MessageHandler handler);
+}

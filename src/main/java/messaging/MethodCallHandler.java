@@ -1,0 +1,9 @@
+package messaging;
+
+import channels.MethodResult;
+
+import common.CallData;
+
+public interface MethodCallHandler {
+    void onMethodCall(CallData call, MethodResult result);
+}

@@ -1,0 +1,4 @@
+package options;
+
+public final class OutputOptions {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+public interface BinderCall {
+    void accept(Object client, Object completion);
+}

@@ -1,0 +1,6 @@
+package streams;
+
+import camera.GraphListener;
+
+public final class ListenerHub implements GraphListener {
+}

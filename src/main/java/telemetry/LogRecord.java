@@ -1,0 +1,11 @@
+package telemetry;
+
+import common.ApiClient;
+
+public final class LogRecord {
+    public final LogPayload payload;
+
+    public LogRecord(ApiClient client) {
+        payload = client.payload;
+    }
+}

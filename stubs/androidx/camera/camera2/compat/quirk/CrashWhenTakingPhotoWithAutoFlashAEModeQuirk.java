@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.
+package androidx.camera.camera2.compat.quirk;
+
+public final class CrashWhenTakingPhotoWithAutoFlashAEModeQuirk {
+}
