@@ -11,7 +11,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -41,7 +41,7 @@ public class ComponentProviderKindsTest {
                 .addAttribute(R.attr.tintMode, "multiply")
                 .build();
         provider.initFromAttributes(attrs, 0);
-        assertTrue(view.getDrawable() instanceof GradientDrawable);
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
         assertEquals(Color.GREEN, view.getImageTintList().getDefaultColor());
         assertEquals(PorterDuff.Mode.MULTIPLY, view.getImageTintMode());
 
