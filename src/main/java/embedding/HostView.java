@@ -72,6 +72,8 @@ public final class HostView extends Activity {
         super.onCreate(savedInstanceState);
         engineView = new FrameLayout(this);
         engineView.setId(View.generateViewId());
+        engineView.setFocusable(true);
+        engineView.setFocusableInTouchMode(true);
         setContentView(engineView);
         engine = new EngineMessenger();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

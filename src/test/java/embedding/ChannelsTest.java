@@ -3,21 +3,20 @@ package embedding;
 import static embedding.HostViewTest.answer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
 
 import app.bridge.ComponentProvider;
 import app.bridge.ScribeBinding;
 
 import common.CallData;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,29 +27,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAccessibilityManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private static final List<Object> NULL_ONCE = Collections.singletonList(null);
-    private final List<AccessibilityEvent> sent = new ArrayList<>();
     private HostView host;
+    private ShadowAccessibilityManager accessibilityManager;
 
     @Before
     public void start() {
         host = Robolectric.buildActivity(HostView.class).setup().get();
-        // The engine view moves into a parent that records the accessibility events sent through it.
-        FrameLayout recorder = new FrameLayout(host) {
-            @Override
-            public boolean requestSendAccessibilityEvent(View child, AccessibilityEvent event) {
-                sent.add(event);
-                return true;
-            }
-        };
-        ((ViewGroup) host.engineView.getParent()).removeView(host.engineView);
-        recorder.addView(host.engineView);
-        host.setContentView(recorder);
+        accessibilityManager = shadowOf((AccessibilityManager) host.getSystemService(Context.ACCESSIBILITY_SERVICE));
+        accessibilityManager.setEnabled(true);
+    }
+
+    private List<AccessibilityEvent> sent() {
+        return accessibilityManager.getSentAccessibilityEvents();
     }
 
     private CallData semantics(String type, Integer nodeId, String text) {
@@ -72,11 +67,18 @@ public class ChannelsTest {
     }
 
     @Test
-    public void semanticsActionsSendEventsForTheNode() {
+    public void semanticsActionsSendEventsForTheNodeWhileAccessibilityIsOn() {
         String[] types = {"tap", "longPress", "focus"};
+        accessibilityManager.setEnabled(false);
         for (String type : types) {
             assertEquals(NULL_ONCE, semantics(type, 3, null).answers);
         }
+        assertTrue(sent().isEmpty());
+        accessibilityManager.setEnabled(true);
+        for (String type : types) {
+            assertEquals(NULL_ONCE, semantics(type, 3, null).answers);
+        }
+        List<AccessibilityEvent> sent = sent();
         assertEquals(3, sent.size());
         assertEquals(AccessibilityEvent.TYPE_VIEW_CLICKED, sent.get(0).getEventType());
         assertEquals(AccessibilityEvent.TYPE_VIEW_LONG_CLICKED, sent.get(1).getEventType());
@@ -106,12 +108,12 @@ public class ChannelsTest {
         try {
             setSdk(27);
             semantics("tooltip", null, "hint");
-            assertEquals(1, sent.size());
-            assertEquals(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, sent.get(0).getEventType());
-            assertEquals("[hint]", sent.get(0).getText().toString());
+            assertEquals(1, sent().size());
+            assertEquals(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, sent().get(0).getEventType());
+            assertEquals("[hint]", sent().get(0).getText().toString());
             setSdk(28);
             semantics("tooltip", null, "hint");
-            assertEquals(1, sent.size());
+            assertEquals(1, sent().size());
 
             setSdk(35);
             semantics("announce", null, "news");
@@ -144,7 +146,7 @@ public class ChannelsTest {
         assertEquals(NULL_ONCE, semantics("noSuchType", 3, null).answers);
         host.accessibilityChannel.messageHandler = null;
         assertEquals(NULL_ONCE, semantics("tap", 3, null).answers);
-        assertTrue(sent.isEmpty());
+        assertTrue(sent().isEmpty());
 
         ((ScribeBinding) host.scribe.target).handler = null;
         assertTrue(call("flutter/scribe", "Scribe.isFeatureAvailable", null).answers.isEmpty());

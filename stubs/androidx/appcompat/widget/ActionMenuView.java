@@ -11,4 +11,6 @@ public final class ActionMenuView {
     public ChannelHandler r0;
     public ItemClickHandler w0;
     public OverflowPresenter q0 = new OverflowPresenter();
+    // The callback of this view's own menu: forwards menu changes to r0 and selected items to w0.
+    public final ChannelHandler menuBuilderCallback = new ChannelHandler(23, this);
 }

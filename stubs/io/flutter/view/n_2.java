@@ -1,8 +1,10 @@
 // Stand-in for Flutter's accessibility bridge (obfuscated n_2).
 package io.flutter.view;
 
+import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
 
 public final class n_2 {
     public View a;
@@ -22,7 +24,11 @@ public final class n_2 {
         return event;
     }
 
+    // Nothing is sent while accessibility is off; g sends through h.
     public void h(AccessibilityEvent event) {
+        if (!((AccessibilityManager) a.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled()) {
+            return;
+        }
         a.getParent().requestSendAccessibilityEvent(a, event);
     }
 }

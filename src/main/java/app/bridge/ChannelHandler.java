@@ -304,6 +304,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             throw new IllegalStateException(Strings.concatString("Trying to create a platform view of unregistered type: ", viewType));
         }
         View platformView = (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null);
+        platformView.setLayoutDirection(request.direction);
         io.flutter.plugin.platform.f_2 wrapper = new io.flutter.plugin.platform.f_2(platformView, controller.f(request.width), controller.f(request.height));
         wrapper.moveTo(controller.f(request.top), controller.f(request.left));
         controller.W.addView(wrapper);
@@ -735,6 +736,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             throw new IllegalStateException(Strings.concatString("Trying to create a platform view of unregistered type: ", viewType));
         }
         controller.e0.put(request.viewId, (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null));
+        controller.e0.get(request.viewId).setLayoutDirection(request.direction);
     }
 
     @Override

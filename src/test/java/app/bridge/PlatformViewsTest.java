@@ -69,7 +69,8 @@ public class PlatformViewsTest {
             touched[1] = e.getY();
             return true;
         });
-        assertEquals(List.of(1L), call("create", create(1, "box", 0)));
+        assertEquals(List.of(1L), call("create", create(1, "box", 1)));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, view.getRawLayoutDirection());
         ViewGroup wrapper = (ViewGroup) view.getParent();
         assertSame(host.engineView, wrapper.getParent());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) wrapper.getLayoutParams();
@@ -85,8 +86,8 @@ public class PlatformViewsTest {
         assertEquals(20f, touched[0], 0f);
         assertEquals(8f, touched[1], 0f);
 
-        call("setDirection", Map.of("id", 1, "direction", 1));
-        assertEquals(View.LAYOUT_DIRECTION_RTL, view.getRawLayoutDirection());
+        call("setDirection", Map.of("id", 1, "direction", 0));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, view.getRawLayoutDirection());
 
         assertEquals(Collections.singletonList(null), call("dispose", Map.of("id", 1)));
         assertNull(wrapper.getParent());
@@ -101,10 +102,11 @@ public class PlatformViewsTest {
         assertTrue(error("create", create(1, "box", 0)).contains("already created platform view, view id: 1"));
         assertTrue(error("setDirection", Map.of("id", 1, "direction", 3)).contains("unknown direction value: 3"));
 
-        Map<String, Object> hybrid = create(2, "box", 0);
+        Map<String, Object> hybrid = create(2, "box", 1);
         hybrid.put("hybrid", true);
         assertEquals(Collections.singletonList(null), call("create", hybrid));
         assertSame(view, host.platformViewsController.e0.get(2));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, view.getRawLayoutDirection());
         host.engine.surfaceControlEnabled = true;
         assertTrue(error("create", hybrid).contains("Hybrid Composition view with HC++ enabled"));
 

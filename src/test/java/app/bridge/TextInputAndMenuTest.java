@@ -91,6 +91,7 @@ public class TextInputAndMenuTest {
         assertSame(typed, plugin.h.state);
 
         host.textInput.setFocus(7, true);
+        assertTrue(host.engineView.isFocused());
         assertEquals(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
         assertEquals(2, CountingImm.restarts);
 
@@ -104,7 +105,7 @@ public class TextInputAndMenuTest {
         Toolbar toolbar = new Toolbar();
         Provider provider = new Provider(true);
         toolbar.D0.W.add(new ProviderEntry(provider));
-        ChannelHandler menuView = new ChannelHandler(23, toolbar.U);
+        ChannelHandler menuView = toolbar.U.menuBuilderCallback;
         menuView.onMenuChanged(new MenuModel());
         assertEquals(1, provider.changes);
         assertTrue(menuView.onMenuItemSelected(new MenuModel(), null));
@@ -129,7 +130,7 @@ public class TextInputAndMenuTest {
         for (Provider provider : List.of(declines, handles, last)) {
             toolbar.D0.W.add(new ProviderEntry(provider));
         }
-        ChannelHandler menuView = new ChannelHandler(23, toolbar.U);
+        ChannelHandler menuView = toolbar.U.menuBuilderCallback;
         toolbar.U.q0.overflowShowing = true;
         menuView.onMenuChanged(new MenuModel());
         assertEquals(0, declines.changes + handles.changes + last.changes);
