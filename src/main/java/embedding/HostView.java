@@ -112,6 +112,7 @@ public final class HostView extends Activity {
         cameraMonitor = new CameraPresenceMonitor(cameraSource, cameraRegistry, removalValidator);
         cameraObserver = new ChannelHandler(25, cameraMonitor);
         cameraMonitor.refresher = new Refresher(cameraSource, cameraObserver);
+        cameraSource.manager.registerAvailabilityCallback(cameraMonitor.refresher, null);
     }
 
     // Down adds the key, up removes it.

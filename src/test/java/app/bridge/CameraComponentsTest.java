@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import adapter.CameraStateRegistry;
 
+import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
@@ -82,12 +84,12 @@ import usecase.UseCaseScope;
 @RunWith(RobolectricTestRunner.class)
 public class CameraComponentsTest {
     private final Executor executor = Runnable::run;
-    private final CameraBackend backend = new CameraBackend();
+    private final CameraBackend backend = new CameraBackend(RuntimeEnvironment.getApplication());
     private final AppComponent app = new AppComponent(RuntimeEnvironment.getApplication(), new Threads(new ExecutorDispatcher(executor)), backend);
-    private final DeviceMetadata metadata = new DeviceMetadata(ShadowCameraCharacteristics.newCameraCharacteristics());
+    private final CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
 
     {
-        backend.cameras.put("0", metadata);
+        shadowOf(backend.manager).addCamera("0", characteristics);
     }
 
     private CameraComponent camera(int mode, List<?> listeners) {
@@ -126,7 +128,7 @@ public class CameraComponentsTest {
         Object hub = camera.listenerHub.get();
         assertEquals(Arrays.asList(hub, hub, camera.frameDistributor.get(), own), camera.listeners.get());
         CameraGraphCore core = (CameraGraphCore) camera.graphCore.get();
-        assertSame(metadata, core.metadata);
+        assertSame(characteristics, ((DeviceMetadata) core.metadata).characteristics);
         assertSame(camera.graph.get(), core.graph);
         assertEquals("CXCP-Graph", ((ScopeHandle) core.scope).name);
         CameraComponent noConfig = new CameraComponent(app, new CameraScopeConfig(null, new GraphId()));
@@ -141,7 +143,9 @@ public class CameraComponentsTest {
         assertTrue(controls.contains(component.torchControl.get()));
         assertThrows(UnsupportedOperationException.class, controls::clear);
         assertEquals("CXCP-UseCase-0", ((ScopeHandle) ((UseCaseThreads) component.threads.get()).scope).name);
-        assertSame(metadata, component.metadata.get());
+        assertSame(backend.lookup("0"), component.metadata.get());
+        assertSame(characteristics, ((DeviceMetadata) backend.lookup("0")).characteristics);
+        assertNull(useCase("7").metadata.get());
         backend.doNotDisturb = true;
         assertNull(useCase("0").metadata.get());
         assertThrows(NullPointerException.class, useCase(null).cameraIdProvider::get);

@@ -38,32 +38,30 @@ public class CameraPresenceTest {
     public void camerasAddedThenOneRemoved() {
         HostView host = startWithCameras0And1();
         CameraPresenceMonitor monitor = host.cameraMonitor;
-
-        // "9" is unknown to the CameraManager, so the source filters it out.
-        host.cameraObserver.onCamerasChanged(keys("0", "1", "9"));
         assertEquals(keys("0", "1"), monitor.cameras);
         assertEquals(List.of("0", "1"), host.cameraRegistry.getCameraList());
         assertEquals(Set.of("0", "1"), monitor.attachedIds);
-        assertEquals(Set.copyOf(keys("0", "1")), monitor.lastAdded);
 
-        host.cameraObserver.onCamerasChanged(keys("1"));
+        shadowOf(host.cameraSource.manager).removeCamera("0");
         assertEquals(keys("1"), monitor.cameras);
         assertEquals(List.of("1"), host.cameraRegistry.getCameraList());
         assertEquals(Set.of("1"), monitor.attachedIds);
         assertEquals(Set.of(), monitor.lastAdded);
         assertEquals(Set.copyOf(keys("0")), monitor.lastRemoved);
-
-        // An error refreshes from the cameras the CameraManager lists now.
-        host.cameraObserver.onError(new IllegalStateException("source failed"));
-        assertEquals(Set.of("0", "1"), monitor.attachedIds);
-        assertEquals(Set.copyOf(keys("0")), monitor.lastAdded);
     }
 
     @Test
-    public void vetoRollbackAndIgnoredCalls() {
+    public void unknownIdsErrorsVetoRollbackAndIgnoredCalls() {
         HostView host = startWithCameras0And1();
         CameraPresenceMonitor monitor = host.cameraMonitor;
-        host.cameraObserver.onCamerasChanged(keys("0", "1"));
+
+        // "9" is unknown to the CameraManager, so the source filters it out.
+        host.cameraObserver.onCamerasChanged(keys("1", "9"));
+        assertEquals(keys("1"), monitor.cameras);
+        // An error refreshes from the cameras the CameraManager lists now.
+        host.cameraObserver.onError(new IllegalStateException("source failed"));
+        assertEquals(keys("0", "1"), monitor.cameras);
+        assertEquals(Set.copyOf(keys("0")), monitor.lastAdded);
 
         // Removing every camera the registry lists is vetoed before anything changes.
         host.cameraObserver.onCamerasChanged(keys());

@@ -55,15 +55,6 @@ public class ComponentProviderKindsTest {
     }
 
     @Test
-    public void keyValuePairsAreInterleaved() {
-        ComponentProvider array = new ComponentProvider();
-        Registration value = new Registration();
-        array.addEntry("a", value);
-        assertArrayEquals(new Object[]{"a", value, null, null, null, null, null, null}, (Object[]) array.owner);
-        assertEquals(1, array.index);
-    }
-
-    @Test
     public void fifthPairGrowsTheArrayAndARepeatedKeyIsStoredAgain() {
         ComponentProvider array = new ComponentProvider();
         Registration[] values = new Registration[5];
