@@ -679,6 +679,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                             currentMonitor.dispatchChanges(added, removed);
                                         } catch (Exception e) {
                                             Logger.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
+                                            currentMonitor.cameras = (List) previousCameras;
                                             ArrayList previousIds = new ArrayList(Iterables.sizeOrDefault(previousCameras));
                                             for (CameraKey key : (Iterable<CameraKey>) previousCameras) {
                                                 previousIds.add(key.getCameraId());

@@ -672,7 +672,6 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         FrameDistributor frameDistributor = (FrameDistributor) component.frameDistributor.get();
                         ArrayList listeners = Lists.mutableListOf(new GraphListener[]{listenerHub});
                         result = listeners;
-                        listeners.add(listenerHub);
                         listeners.add(frameDistributor);
                         // Listeners from the graph config are appended after the built-in
                         // listeners.

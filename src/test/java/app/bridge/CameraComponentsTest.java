@@ -126,7 +126,7 @@ public class CameraComponentsTest {
         GraphListener own = new GraphListener() {};
         CameraComponent camera = camera(0, List.of(own));
         Object hub = camera.listenerHub.get();
-        assertEquals(Arrays.asList(hub, hub, camera.frameDistributor.get(), own), camera.listeners.get());
+        assertEquals(Arrays.asList(hub, camera.frameDistributor.get(), own), camera.listeners.get());
         CameraGraphCore core = (CameraGraphCore) camera.graphCore.get();
         assertSame(characteristics, ((DeviceMetadata) core.metadata).characteristics);
         assertSame(camera.graph.get(), core.graph);
