@@ -17,6 +17,8 @@ import engine.EngineMessenger;
 
 import handlers.TaggedHandler;
 
+import io.flutter.plugin.platform.PlatformViewsController;
+
 import java.util.HashMap;
 
 import localization.LocalizationSupport;
@@ -48,7 +50,7 @@ public final class HostView extends Activity {
     public TaggedHandler platformViewRegistry;
     public io.flutter.plugin.editing.k_2 textInputPlugin;
     public ChannelHandler textInput;
-    public io.flutter.plugin.platform.j_2 platformViewsController;
+    public PlatformViewsController platformViewsController;
     public ChannelHandler platformViews;
     public ChannelHandler sensitiveContent;
     public ComponentProvider contentSensitivity;
@@ -82,7 +84,7 @@ public final class HostView extends Activity {
         textInput = new ChannelHandler(32, textInputPlugin);
         // Tag 0: the platform view registry, view type to factory.
         platformViewRegistry = new TaggedHandler(0, new HashMap<String, Object>());
-        platformViewsController = new io.flutter.plugin.platform.j_2(platformViewRegistry, this, engineView, engine, textInputPlugin);
+        platformViewsController = new PlatformViewsController(platformViewRegistry, this, engineView, engine, textInputPlugin);
         platformViews = new ChannelHandler(engine, 7);
         platformViews.target = new ChannelHandler(34, platformViewsController);
 

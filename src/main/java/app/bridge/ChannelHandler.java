@@ -59,6 +59,10 @@ import geometry.BoundsTracker;
 
 import handlers.TaggedHandler;
 
+import io.flutter.plugin.platform.PlatformViewWrapper;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.VirtualDisplayController;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,21 +286,21 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public long createPlatformView(CreationRequest request) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        io.flutter.plugin.platform.j_2.a(controller, request);
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        PlatformViewsController.ensureValidRequest(controller, request);
         int viewId = request.viewId;
-        if (controller.h0.get(viewId) != null) {
+        if (controller.platformViewWrappers.get(viewId) != null) {
             // A view id already present is rejected before the attachment checks run, so a
             // duplicate is reported even on a detached controller.
             throw new IllegalStateException(Strings.concatInt("Trying to create an already created platform view, view id: ", viewId));
         }
-        if (controller.Y == null) {
+        if (controller.textureRegistry == null) {
             throw new IllegalStateException(Strings.concatInt("Texture registry is null. This means that platform views controller was detached, view id: ", viewId));
         }
-        if (controller.W == null) {
+        if (controller.flutterView == null) {
             throw new IllegalStateException(Strings.concatInt("Flutter view is null. This means the platform views controller doesn't have an attached view, view id: ", viewId));
         }
-        TaggedHandler factories = controller.U;
+        TaggedHandler factories = controller.registry;
         String viewType = request.viewType;
         // Types with no registered factory are rejected with an IllegalStateException, which the
         // method channel turns into an error reply.
@@ -305,11 +309,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         }
         View platformView = (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null);
         platformView.setLayoutDirection(request.direction);
-        io.flutter.plugin.platform.f_2 wrapper = new io.flutter.plugin.platform.f_2(platformView, controller.f(request.width), controller.f(request.height));
-        wrapper.moveTo(controller.f(request.top), controller.f(request.left));
-        controller.W.addView(wrapper);
-        controller.e0.put(viewId, platformView);
-        controller.h0.put(viewId, wrapper);
+        PlatformViewWrapper wrapper = new PlatformViewWrapper(platformView, controller.toPhysicalPixels(request.width), controller.toPhysicalPixels(request.height));
+        wrapper.moveTo(controller.toPhysicalPixels(request.top), controller.toPhysicalPixels(request.left));
+        controller.flutterView.addView(wrapper);
+        controller.platformViews.put(viewId, platformView);
+        controller.platformViewWrappers.put(viewId, wrapper);
         return viewId;
     }
 
@@ -320,7 +324,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void setSynchronizeToNative(boolean synchronize) {
-        ((io.flutter.plugin.platform.j_2) this.target).k0 = synchronize;
+        ((PlatformViewsController) this.target).synchronizeToNativeViewHierarchy = synchronize;
     }
 
     @Override
@@ -352,13 +356,13 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void setOffset(int viewId, double top, double left) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        if (controller.i(viewId)) {
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        if (controller.usesVirtualDisplay(viewId)) {
             return;
         }
-        io.flutter.plugin.platform.f_2 platformView = (io.flutter.plugin.platform.f_2) controller.h0.get(viewId);
-        if (platformView != null) {
-            platformView.moveTo(controller.f(top), controller.f(left));
+        PlatformViewWrapper wrapper = controller.platformViewWrappers.get(viewId);
+        if (wrapper != null) {
+            wrapper.moveTo(controller.toPhysicalPixels(top), controller.toPhysicalPixels(left));
             return;
         }
         Log.e("PlatformViewsController", "Setting offset for unknown platform view with id: " + viewId);
@@ -366,38 +370,38 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void setDirection(int viewId, int direction) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
+        PlatformViewsController controller = (PlatformViewsController) this.target;
         // Only 0 and 1 are accepted. Example: direction 2 throws, and the method call is answered
         // with an error.
         if (direction != 0 && direction != 1) {
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
-        if (controller.i(viewId)) {
-            ((io.flutter.plugin.platform.p_2) controller.c0.get(viewId)).getClass();
+        if (controller.usesVirtualDisplay(viewId)) {
+            controller.virtualDisplayControllers.get(viewId).getClass();
             Log.e("PlatformViewsController", "Setting direction to a null view with id: " + viewId);
             return;
         }
-        if (controller.e0.get(viewId) == null) {
+        if (controller.platformViews.get(viewId) == null) {
             Log.e("PlatformViewsController", "Setting direction to an unknown view with id: " + viewId);
             return;
         }
-        controller.e0.get(viewId).setLayoutDirection(direction);
+        controller.platformViews.get(viewId).setLayoutDirection(direction);
     }
 
     @Override
     public void sendTouchEvent(TouchRequest touchRequest) {
         int viewId = touchRequest.viewId;
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        float density = controller.V.getResources().getDisplayMetrics().density;
-        if (!controller.i(viewId) && controller.e0.get(viewId) == null) {
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        float density = controller.context.getResources().getDisplayMetrics().density;
+        if (!controller.usesVirtualDisplay(viewId) && controller.platformViews.get(viewId) == null) {
             Log.e("PlatformViewsController", "Sending touch to an unknown view with id: " + viewId);
             return;
         }
-        io.flutter.plugin.platform.p_2 platformView = (io.flutter.plugin.platform.p_2) controller.c0.get(viewId);
+        VirtualDisplayController virtualDisplay = controller.virtualDisplayControllers.get(viewId);
         long motionEventId = touchRequest.motionEventId;
         int pointerCount = touchRequest.pointerCount;
         Object marker = EventMarker.INSTANCE;
-        MotionEventTracker tracker = controller.n0;
+        MotionEventTracker tracker = controller.motionEventTracker;
         tracker.getClass();
         LongSparseArray trackedEvents = (LongSparseArray) tracker.eventsById;
         PriorityQueue pendingIds = (PriorityQueue) tracker.pendingIds;
@@ -449,11 +453,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         }
         MotionEvent.PointerProperties[] pointerPropertiesArr = (MotionEvent.PointerProperties[]) propertiesList.toArray(new MotionEvent.PointerProperties[pointerCount]);
         MotionEvent event = MotionEvent.obtain(touchRequest.downTime.longValue(), touchRequest.eventTime.longValue(), touchRequest.action, touchRequest.pointerCount, pointerPropertiesArr, pointerCoordsArr, touchRequest.metaState, touchRequest.buttonState, touchRequest.xPrecision, touchRequest.yPrecision, touchRequest.deviceId, touchRequest.edgeFlags, touchRequest.source, touchRequest.flags);
-        if (!controller.i(viewId)) {
-            controller.e0.get(viewId).dispatchTouchEvent(event);
+        if (!controller.usesVirtualDisplay(viewId)) {
+            controller.platformViews.get(viewId).dispatchTouchEvent(event);
             return;
         }
-        platformView.getClass();
+        virtualDisplay.getClass();
     }
 
     @Override
@@ -533,18 +537,18 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void clearFocus(int viewId) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        if (controller.i(viewId)) {
-            ((io.flutter.plugin.platform.p_2) controller.c0.get(viewId)).getClass();
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        if (controller.usesVirtualDisplay(viewId)) {
+            controller.virtualDisplayControllers.get(viewId).getClass();
             Log.e("PlatformViewsController", "Clearing focus on a null view with id: " + viewId);
             return;
         }
-        if (controller.e0.get(viewId) == null) {
+        if (controller.platformViews.get(viewId) == null) {
             // An unknown id is only logged, so the method call still reports success.
             Log.e("PlatformViewsController", "Clearing focus on an unknown view with id: " + viewId);
             return;
         }
-        controller.e0.get(viewId).clearFocus();
+        controller.platformViews.get(viewId).clearFocus();
     }
 
     public void onCamerasChanged(Object obj) {
@@ -724,34 +728,34 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void createHybridCompositionView(CreationRequest request) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        io.flutter.plugin.platform.j_2.a(controller, request);
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        PlatformViewsController.ensureValidRequest(controller, request);
         // Hybrid composition views are refused outright when surface-control composition is
         // enabled.
-        if (controller.X.IsSurfaceControlEnabled()) {
+        if (controller.engine.IsSurfaceControlEnabled()) {
             throw new IllegalStateException("Trying to create a Hybrid Composition view with HC++ enabled.");
         }
-        TaggedHandler factories = controller.U;
+        TaggedHandler factories = controller.registry;
         String viewType = request.viewType;
         if (((HashMap) factories.payload).get(viewType) == null) {
             throw new IllegalStateException(Strings.concatString("Trying to create a platform view of unregistered type: ", viewType));
         }
-        controller.e0.put(request.viewId, (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null));
-        controller.e0.get(request.viewId).setLayoutDirection(request.direction);
+        controller.platformViews.put(request.viewId, (View) ((ComponentFactory) ((HashMap) factories.payload).get(viewType)).create(null));
+        controller.platformViews.get(request.viewId).setLayoutDirection(request.direction);
     }
 
     @Override
     public void disposeView(int viewId) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        if (!(controller.e0.get(viewId) != null)) {
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        if (!(controller.platformViews.get(viewId) != null)) {
             // Disposing an unknown id is only logged, and the caller still receives success.
             Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
             return;
         }
-        controller.e0.remove(viewId);
-        if (controller.h0.get(viewId) != null) {
-            controller.W.removeView(controller.h0.get(viewId));
-            controller.h0.remove(viewId);
+        controller.platformViews.remove(viewId);
+        if (controller.platformViewWrappers.get(viewId) != null) {
+            controller.flutterView.removeView(controller.platformViewWrappers.get(viewId));
+            controller.platformViewWrappers.remove(viewId);
         }
     }
 
@@ -1006,22 +1010,22 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void resizeView(ResizeRequest resizeRequest, ResizeCallback callback) {
-        io.flutter.plugin.platform.j_2 controller = (io.flutter.plugin.platform.j_2) this.target;
-        int physicalWidth = controller.f(resizeRequest.width);
-        int physicalHeight = controller.f(resizeRequest.height);
+        PlatformViewsController controller = (PlatformViewsController) this.target;
+        int physicalWidth = controller.toPhysicalPixels(resizeRequest.width);
+        int physicalHeight = controller.toPhysicalPixels(resizeRequest.height);
         int viewId = resizeRequest.viewId;
-        if (controller.i(viewId)) {
-            float density = controller.V.getResources().getDisplayMetrics().density;
-            io.flutter.plugin.platform.p_2 platformView = (io.flutter.plugin.platform.p_2) controller.c0.get(viewId);
-            io.flutter.plugin.editing.k_2 plugin = controller.Z;
+        if (controller.usesVirtualDisplay(viewId)) {
+            float density = controller.context.getResources().getDisplayMetrics().density;
+            VirtualDisplayController virtualDisplay = controller.virtualDisplayControllers.get(viewId);
+            io.flutter.plugin.editing.k_2 plugin = controller.textInputPlugin;
             if (plugin != null) {
                 EditingTarget inputTarget = plugin.e;
                 if ((io.flutter.plugin.editing.j_2) inputTarget.type == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
                     plugin.p = true;
                 }
-                platformView.getClass();
+                virtualDisplay.getClass();
             }
-            platformView.getClass();
+            virtualDisplay.getClass();
             if (physicalWidth == 0 && physicalHeight == 0) {
                 throw null;
             }
@@ -1030,13 +1034,12 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             }
             throw null;
         }
-        if (controller.e0.get(viewId) != null && controller.h0.get(viewId) != null) {
-            controller.h0.get(viewId).resize(physicalWidth, physicalHeight);
-            float density = controller.V.getResources().getDisplayMetrics().density;
+        if (controller.platformViews.get(viewId) != null && controller.platformViewWrappers.get(viewId) != null) {
+            controller.platformViewWrappers.get(viewId).resize(physicalWidth, physicalHeight);
+            float density = controller.context.getResources().getDisplayMetrics().density;
             callback.onResized(physicalWidth / (double) density, physicalHeight / (double) density);
             return;
         }
-        io.flutter.plugin.platform.f_2 platformView = (io.flutter.plugin.platform.f_2) controller.h0.get(viewId);
         Log.e("PlatformViewsController", "Resizing unknown platform view with id: " + viewId);
     }
 

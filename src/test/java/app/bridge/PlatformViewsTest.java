@@ -91,7 +91,7 @@ public class PlatformViewsTest {
 
         assertEquals(Collections.singletonList(null), call("dispose", Map.of("id", 1)));
         assertNull(wrapper.getParent());
-        assertNull(host.platformViewsController.e0.get(1));
+        assertNull(host.platformViewsController.platformViews.get(1));
     }
 
     @Test
@@ -105,14 +105,14 @@ public class PlatformViewsTest {
         Map<String, Object> hybrid = create(2, "box", 1);
         hybrid.put("hybrid", true);
         assertEquals(Collections.singletonList(null), call("create", hybrid));
-        assertSame(view, host.platformViewsController.e0.get(2));
+        assertSame(view, host.platformViewsController.platformViews.get(2));
         assertEquals(View.LAYOUT_DIRECTION_RTL, view.getRawLayoutDirection());
         host.engine.surfaceControlEnabled = true;
         assertTrue(error("create", hybrid).contains("Hybrid Composition view with HC++ enabled"));
 
-        host.platformViewsController.W = null;
+        host.platformViewsController.flutterView = null;
         assertTrue(error("create", create(3, "box", 0)).contains("Flutter view is null"));
-        host.platformViewsController.Y = null;
+        host.platformViewsController.textureRegistry = null;
         assertTrue(error("create", create(3, "box", 0)).contains("Texture registry is null"));
     }
 }

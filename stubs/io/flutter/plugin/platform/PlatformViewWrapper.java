@@ -1,12 +1,12 @@
-// Stand-in for Flutter's platform view wrapper (obfuscated f_2): holds the view; its layout params place it.
+// Stand-in for Flutter's platform view wrapper: holds the view; its layout params place it.
 package io.flutter.plugin.platform;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class f_2 extends FrameLayout {
-    public f_2(View view, int width, int height) {
+public final class PlatformViewWrapper extends FrameLayout {
+    public PlatformViewWrapper(View view, int width, int height) {
         super(view.getContext());
         setLayoutParams(new FrameLayout.LayoutParams(width, height));
         addView(view);
