@@ -17,6 +17,7 @@ import engine.EngineMessenger;
 
 import handlers.TaggedHandler;
 
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.HashMap;
@@ -48,7 +49,7 @@ public final class HostView extends Activity {
     public FrameLayout engineView;
     public EngineMessenger engine;
     public TaggedHandler platformViewRegistry;
-    public io.flutter.plugin.editing.k_2 textInputPlugin;
+    public TextInputPlugin textInputPlugin;
     public ChannelHandler textInput;
     public PlatformViewsController platformViewsController;
     public ChannelHandler platformViews;
@@ -80,7 +81,7 @@ public final class HostView extends Activity {
         engine = new EngineMessenger();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        textInputPlugin = new io.flutter.plugin.editing.k_2(engineView, imm);
+        textInputPlugin = new TextInputPlugin(engineView, imm);
         textInput = new ChannelHandler(32, textInputPlugin);
         // Tag 0: the platform view registry, view type to factory.
         platformViewRegistry = new TaggedHandler(0, new HashMap<String, Object>());

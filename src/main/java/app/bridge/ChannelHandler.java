@@ -59,6 +59,9 @@ import geometry.BoundsTracker;
 
 import handlers.TaggedHandler;
 
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.VirtualDisplayController;
@@ -989,23 +992,24 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     }
 
     public void setEditableClient(int clientId, InputConfiguration configuration) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
-        plugin.c();
-        // plugin.c() runs before the new configuration and client are stored. The old plugin.h
-        // receives e(plugin) before it is replaced, and only the new one receives a(plugin).
-        plugin.f = configuration;
-        plugin.e = new EditingTarget(clientId, io.flutter.plugin.editing.j_2.FRAMEWORK_CLIENT);
-        plugin.h.e(plugin);
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        plugin.dropClient();
+        // plugin.dropClient() runs before the new configuration and client are stored. The old
+        // plugin.editable loses its listener before it is replaced, and only the new one gains
+        // plugin as a listener.
+        plugin.configuration = configuration;
+        plugin.inputTarget = new EditingTarget(clientId, InputTargetType.FRAMEWORK_CLIENT);
+        plugin.editable.removeEditingStateListener(plugin);
         AutofillInfo autofill = configuration.autofill;
         // Without autofill info the new instance is built with a null editing state.
-        plugin.h = new io.flutter.plugin.editing.g_2(autofill != null ? (EditingState) autofill.editingState : null, plugin.a);
-        plugin.d(configuration);
-        plugin.i = true;
-        if ((io.flutter.plugin.editing.j_2) plugin.e.type == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            plugin.p = false;
+        plugin.editable = new ListenableEditingState(autofill != null ? (EditingState) autofill.editingState : null, plugin.view);
+        plugin.updateAutofill(configuration);
+        plugin.restartInputPending = true;
+        if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.inputConnectionLocked = false;
         }
-        plugin.m = null;
-        plugin.h.a(plugin);
+        plugin.lastClientRect = null;
+        plugin.editable.addEditingStateListener(plugin);
     }
 
     @Override
@@ -1017,11 +1021,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         if (controller.usesVirtualDisplay(viewId)) {
             float density = controller.context.getResources().getDisplayMetrics().density;
             VirtualDisplayController virtualDisplay = controller.virtualDisplayControllers.get(viewId);
-            io.flutter.plugin.editing.k_2 plugin = controller.textInputPlugin;
+            TextInputPlugin plugin = controller.textInputPlugin;
             if (plugin != null) {
-                EditingTarget inputTarget = plugin.e;
-                if ((io.flutter.plugin.editing.j_2) inputTarget.type == io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-                    plugin.p = true;
+                EditingTarget inputTarget = plugin.inputTarget;
+                if (inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+                    plugin.inputConnectionLocked = true;
                 }
                 virtualDisplay.getClass();
             }
@@ -1050,7 +1054,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
 
     @Override
     public void updateClipRect(double width, double height, double[] transform) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
         double[] bounds = new double[4];
         // The transform is a column-major 4x4 matrix. Indices 12 and 13 hold the translation and
         // 15 holds w. It counts as affine when the perspective terms at 3 and 7 are zero and w is
@@ -1068,11 +1072,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         tracker.include(width, 0.0d);
         tracker.include(width, height);
         tracker.include(0.0d, height);
-        Context context = plugin.a.getContext();
+        Context context = plugin.view.getContext();
         // The logical bounds are scaled to pixels. Left and top are truncated, right and bottom
         // are rounded up, so the rect never shrinks inside the area. Example: left 10.2 and right
         // 50.7 at density 2 give 20 and 102.
-        plugin.m = new Rect((int) (bounds[0] * ((double) context.getResources().getDisplayMetrics().density)), (int) (bounds[2] * ((double) context.getResources().getDisplayMetrics().density)), (int) Math.ceil(bounds[1] * ((double) context.getResources().getDisplayMetrics().density)), (int) Math.ceil(bounds[3] * ((double) context.getResources().getDisplayMetrics().density)));
+        plugin.lastClientRect = new Rect((int) (bounds[0] * ((double) context.getResources().getDisplayMetrics().density)), (int) (bounds[2] * ((double) context.getResources().getDisplayMetrics().density)), (int) Math.ceil(bounds[1] * ((double) context.getResources().getDisplayMetrics().density)), (int) Math.ceil(bounds[3] * ((double) context.getResources().getDisplayMetrics().density)));
     }
 
     @Override
@@ -1093,12 +1097,12 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     }
 
     public void onTextEditingChanged(EditingState state) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
-        View view = plugin.a;
-        // The composing-region check only runs when plugin.i is not already set and the previous
-        // state had a non-empty composing region (start >= 0 and end > start).
-        if (!plugin.i) {
-            EditingState previous = plugin.o;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        View view = plugin.view;
+        // The composing-region check only runs when plugin.restartInputPending is not already set
+        // and the previous state had a non-empty composing region (start >= 0 and end > start).
+        if (!plugin.restartInputPending) {
+            EditingState previous = plugin.lastEditingState;
             if (previous != null) {
                 int start = previous.composingStart;
                 if (start >= 0) {
@@ -1108,9 +1112,10 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                         int newEnd = state.composingEnd;
                         int newStart = state.composingStart;
                         boolean composingChanged = true;
-                        // plugin.i stays true unless the old and new composing text have the same
-                        // length and match character by character. Example: "abc" at 2..5 moved to
-                        // 4..7 with the same characters leaves it false, so no restart happens.
+                        // plugin.restartInputPending stays true unless the old and new composing
+                        // text have the same length and match character by character. Example:
+                        // "abc" at 2..5 moved to 4..7 with the same characters leaves it false, so
+                        // no restart happens.
                         if (length == newEnd - newStart) {
                             int index = 0;
                             while (true) {
@@ -1124,36 +1129,36 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                 }
                             }
                         }
-                        plugin.i = composingChanged;
+                        plugin.restartInputPending = composingChanged;
                     }
                 }
             }
         }
-        // The new state is stored and handed to plugin.h before the restart check, so a restarted
-        // input connection sees the updated text.
-        plugin.o = state;
-        plugin.h.f(state);
-        if (plugin.i) {
-            plugin.b.restartInput(view);
+        // The new state is stored and handed to plugin.editable before the restart check, so a
+        // restarted input connection sees the updated text.
+        plugin.lastEditingState = state;
+        plugin.editable.setEditingState(state);
+        if (plugin.restartInputPending) {
+            plugin.imm.restartInput(view);
             // The flag is cleared after a restart so the next change is compared afresh.
-            plugin.i = false;
+            plugin.restartInputPending = false;
         }
     }
 
     public void setFocus(int platformViewId, boolean isVirtualDisplay) {
-        io.flutter.plugin.editing.k_2 plugin = (io.flutter.plugin.editing.k_2) this.target;
-        View view = plugin.a;
+        TextInputPlugin plugin = (TextInputPlugin) this.target;
+        View view = plugin.view;
         // A virtual display view needs the host view focused and input restarted. A physical
-        // display view only records the new target and clears plugin.j.
+        // display view only records the new target and clears plugin.lastInputConnection.
         if (isVirtualDisplay) {
             view.requestFocus();
-            plugin.e = new EditingTarget(platformViewId, io.flutter.plugin.editing.j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW);
-            plugin.b.restartInput(view);
-            plugin.i = false;
+            plugin.inputTarget = new EditingTarget(platformViewId, InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW);
+            plugin.imm.restartInput(view);
+            plugin.restartInputPending = false;
             return;
         }
-        plugin.e = new EditingTarget(platformViewId, io.flutter.plugin.editing.j_2.PHYSICAL_DISPLAY_PLATFORM_VIEW);
-        plugin.j = null;
+        plugin.inputTarget = new EditingTarget(platformViewId, InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW);
+        plugin.lastInputConnection = null;
     }
 
     public ChannelHandler(ServiceApi api, RequestParams params) {

@@ -17,9 +17,9 @@ import channels.InputConfiguration;
 
 import embedding.HostView;
 
-import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.j_2;
-import io.flutter.plugin.editing.k_2;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import java.util.List;
 
@@ -72,32 +72,32 @@ public class TextInputAndMenuTest {
     @Test
     public void editableClientChangeFocusAndClipRect() {
         HostView host = Robolectric.buildActivity(HostView.class).setup().get();
-        k_2 plugin = host.textInputPlugin;
+        TextInputPlugin plugin = host.textInputPlugin;
         CountingImm.restarts = 0;
         host.textInput.setEditableClient(1, new InputConfiguration(null));
-        g_2 first = plugin.h;
+        ListenableEditingState first = plugin.editable;
         EditingState state = new EditingState("hi", -1, -1);
         InputConfiguration config = new InputConfiguration(new AutofillInfo(state));
         host.textInput.setEditableClient(3, config);
-        assertSame(config, plugin.f);
-        assertEquals(j_2.FRAMEWORK_CLIENT, plugin.e.type);
+        assertSame(config, plugin.configuration);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
         assertTrue(first.listeners.isEmpty());
-        assertEquals(List.of(plugin), plugin.h.listeners);
-        assertSame(state, plugin.h.state);
+        assertEquals(List.of(plugin), plugin.editable.listeners);
+        assertSame(state, plugin.editable.state);
 
         EditingState typed = new EditingState("hi!", -1, -1);
         host.textInput.onTextEditingChanged(typed);
         assertEquals(1, CountingImm.restarts);
-        assertSame(typed, plugin.h.state);
+        assertSame(typed, plugin.editable.state);
 
         host.textInput.setFocus(7, true);
         assertTrue(host.engineView.isFocused());
-        assertEquals(j_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
         assertEquals(2, CountingImm.restarts);
 
         double[] shift = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 2.5, 1.2, 0, 1};
         host.textInput.updateClipRect(10, 5, shift);
-        assertEquals(new Rect(5, 2, 25, 13), plugin.m);
+        assertEquals(new Rect(5, 2, 25, 13), plugin.lastClientRect);
     }
 
     @Test

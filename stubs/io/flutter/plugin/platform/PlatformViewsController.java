@@ -12,7 +12,7 @@ import engine.EngineMessenger;
 
 import handlers.TaggedHandler;
 
-import io.flutter.plugin.editing.k_2;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 import tracking.MotionEventTracker;
 
@@ -24,14 +24,14 @@ public final class PlatformViewsController {
     public ViewGroup flutterView;
     public final EngineMessenger engine;
     public Object textureRegistry;
-    public final k_2 textInputPlugin;
+    public final TextInputPlugin textInputPlugin;
     public final SparseArray<PlatformViewWrapper> platformViewWrappers = new SparseArray<>();
     public final SparseArray<VirtualDisplayController> virtualDisplayControllers = new SparseArray<>();
     public final SparseArray<View> platformViews = new SparseArray<>();
     public boolean synchronizeToNativeViewHierarchy;
     public final MotionEventTracker motionEventTracker = new MotionEventTracker();
 
-    public PlatformViewsController(TaggedHandler registry, Context context, View view, EngineMessenger engine, k_2 textInputPlugin) {
+    public PlatformViewsController(TaggedHandler registry, Context context, View view, EngineMessenger engine, TextInputPlugin textInputPlugin) {
         this.registry = registry;
         this.context = context;
         this.flutterView = (ViewGroup) view;

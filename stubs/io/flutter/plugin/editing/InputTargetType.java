@@ -1,7 +1,7 @@
-// Stand-in for Flutter's text input target kinds (obfuscated j_2).
+// Stand-in for Flutter's text input target kinds.
 package io.flutter.plugin.editing;
 
-public enum j_2 {
+public enum InputTargetType {
     FRAMEWORK_CLIENT,
     VIRTUAL_DISPLAY_PLATFORM_VIEW,
     PHYSICAL_DISPLAY_PLATFORM_VIEW
