@@ -19,6 +19,8 @@ import handlers.TaggedHandler;
 
 import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.view.AccessibilityBridge;
+import io.flutter.view.AccessibilityHandler;
 
 import java.util.HashMap;
 
@@ -59,7 +61,7 @@ public final class HostView extends Activity {
     public ChannelHandler mouseCursor;
     public ChannelHandler keyboard;
     public BasicChannel accessibilityChannel;
-    public io.flutter.view.n_2 accessibilityBridge;
+    public AccessibilityBridge accessibilityBridge;
     public ChannelHandler accessibility;
     public CallChannel scribeChannel;
     public ChannelHandler scribe;
@@ -98,8 +100,8 @@ public final class HostView extends Activity {
         keyboard.target = pressedKeys;
 
         accessibilityChannel = new BasicChannel(engine, "flutter/accessibility", StandardCodec.INSTANCE, 0, false);
-        accessibilityBridge = new io.flutter.view.n_2(engineView);
-        accessibilityChannel.messageHandler = new io.flutter.view.b_2(accessibilityBridge);
+        accessibilityBridge = new AccessibilityBridge(engineView);
+        accessibilityChannel.messageHandler = new AccessibilityHandler(accessibilityBridge);
         accessibility = new ChannelHandler(30, accessibilityChannel);
         accessibilityChannel.setMessageHandler(accessibility);
 

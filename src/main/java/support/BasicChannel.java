@@ -3,7 +3,7 @@ package support;
 import messaging.MessageHandler;
 import messaging.Messenger;
 
-/** A message channel; messageHandler holds the accessibility handler (io.flutter.view.b_2). */
+/** A message channel; messageHandler holds the accessibility handler (io.flutter.view.AccessibilityHandler). */
 public final class BasicChannel {
     public final Messenger messenger;
     public final String name;

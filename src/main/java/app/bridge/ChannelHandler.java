@@ -65,6 +65,8 @@ import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformViewWrapper;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.VirtualDisplayController;
+import io.flutter.view.AccessibilityBridge;
+import io.flutter.view.AccessibilityHandler;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -218,7 +220,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         // With no handler attached, the message is acknowledged with a null reply and otherwise
         // ignored.
         BasicChannel channel = (BasicChannel) this.target;
-        if (((io.flutter.view.b_2) channel.messageHandler) == null) {
+        if (channel.messageHandler == null) {
             reply.send(null);
             return;
         }
@@ -232,36 +234,35 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             case "longPress":
                 Integer nodeId = (Integer) message.get("nodeId");
                 if (nodeId != null) {
-                    ((io.flutter.view.n_2) ((io.flutter.view.b_2) channel.messageHandler).a).g(nodeId.intValue(), 2);
+                    ((AccessibilityHandler) channel.messageHandler).bridge.sendAccessibilityEvent(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                     break;
                 }
                 break;
             case "tooltip":
                 String tooltip = (String) data.get("message");
                 if (tooltip != null) {
-                    io.flutter.view.n_2 accessibility = (io.flutter.view.n_2) ((io.flutter.view.b_2) channel.messageHandler).a;
+                    AccessibilityBridge bridge = ((AccessibilityHandler) channel.messageHandler).bridge;
                     // Tooltips are sent as an accessibility event only below API 28; on newer
                     // devices nothing is sent.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     }
-                    AccessibilityEvent event = accessibility.d(0, 32);
+                    AccessibilityEvent event = bridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     event.getText().add(tooltip);
-                    accessibility.h(event);
+                    bridge.sendAccessibilityEvent(event);
                     break;
                 }
                 break;
             case "announce":
                 String announcement = (String) data.get("message");
                 if (announcement != null) {
-                    io.flutter.view.b_2 accessibilityHandler = (io.flutter.view.b_2) channel.messageHandler;
+                    AccessibilityHandler accessibilityHandler = (AccessibilityHandler) channel.messageHandler;
                     // From API 36 on the announcement is still made, but a deprecation warning is
                     // logged first.
                     if (Build.VERSION.SDK_INT >= 36) {
-                        accessibilityHandler.getClass();
                         Log.w("AccessibilityBridge", "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.n_2) accessibilityHandler.a).a.announceForAccessibility(announcement);
+                    accessibilityHandler.bridge.rootAccessibilityView.announceForAccessibility(announcement);
                     break;
                 }
                 break;
@@ -270,14 +271,14 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             case "tap":
                 Integer tapNodeId = (Integer) message.get("nodeId");
                 if (tapNodeId != null) {
-                    ((io.flutter.view.n_2) ((io.flutter.view.b_2) channel.messageHandler).a).g(tapNodeId.intValue(), 1);
+                    ((AccessibilityHandler) channel.messageHandler).bridge.sendAccessibilityEvent(tapNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                     break;
                 }
                 break;
             case "focus":
                 Integer focusNodeId = (Integer) message.get("nodeId");
                 if (focusNodeId != null) {
-                    ((io.flutter.view.n_2) ((io.flutter.view.b_2) channel.messageHandler).a).g(focusNodeId.intValue(), 8);
+                    ((AccessibilityHandler) channel.messageHandler).bridge.sendAccessibilityEvent(focusNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     break;
                 }
                 break;
