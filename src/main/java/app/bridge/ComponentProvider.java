@@ -28,6 +28,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.TintInfo;
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
@@ -282,7 +283,7 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
         }
 
         if (imageDrawable != null && state != null) {
-            DrawableTinter.tint(imageDrawable, ((com.google.android.gms.auth.api.identity.d_2) state), ((ImageView) (Object) owner).getDrawableState());
+            DrawableTinter.tint(imageDrawable, (TintInfo) state, ((ImageView) (Object) owner).getDrawableState());
         }
 
     }

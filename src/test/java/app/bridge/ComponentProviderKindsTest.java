@@ -15,7 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.google.android.gms.auth.api.identity.d_2;
+import androidx.appcompat.widget.TintInfo;
 
 import common.ApiClient;
 import dispatch.EventKey;
@@ -45,7 +45,7 @@ public class ComponentProviderKindsTest {
         assertEquals(Color.GREEN, view.getImageTintList().getDefaultColor());
         assertEquals(PorterDuff.Mode.MULTIPLY, view.getImageTintMode());
 
-        d_2 info = new d_2();
+        TintInfo info = new TintInfo();
         info.tintList = new ColorStateList(new int[][]{{android.R.attr.state_enabled}, {}}, new int[]{Color.BLUE, Color.RED});
         info.hasTintList = true;
         provider.state = info;

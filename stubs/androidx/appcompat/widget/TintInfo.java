@@ -1,10 +1,10 @@
-// Stand-in for Play services' obfuscated class d_2, used here as an ImageView's tint info.
-package com.google.android.gms.auth.api.identity;
+// Stand-in for appcompat's tint info, used here for an ImageView's tint.
+package androidx.appcompat.widget;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
-public final class d_2 {
+public final class TintInfo {
     public ColorStateList tintList;
     public PorterDuff.Mode tintMode;
     public boolean hasTintList;
