@@ -7,10 +7,12 @@ import menus.ItemClickHandler;
 import menus.OverflowPresenter;
 
 public final class ActionMenuView {
-    // r0: told when the menu changes; w0: handed selected items; q0: shows the overflow items.
-    public ChannelHandler r0;
-    public ItemClickHandler w0;
-    public OverflowPresenter q0 = new OverflowPresenter();
-    // The callback of this view's own menu: forwards menu changes to r0 and selected items to w0.
+    // menuCallback: told when the menu changes; itemClickHandler: handed selected items;
+    // overflowPresenter: shows the overflow items.
+    public ChannelHandler menuCallback;
+    public ItemClickHandler itemClickHandler;
+    public OverflowPresenter overflowPresenter = new OverflowPresenter();
+    // The callback of this view's own menu: forwards menu changes to menuCallback and selected
+    // items to itemClickHandler.
     public final ChannelHandler menuBuilderCallback = new ChannelHandler(23, this);
 }

@@ -8,12 +8,12 @@ import app.bridge.ChannelHandler;
 import handlers.TaggedHandler;
 
 public final class Toolbar {
-    public final ActionMenuView U = new ActionMenuView();
-    public final MenuHostHelper D0 = new MenuHostHelper();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
     // Menu changes and selected items of the menu view come back to this toolbar.
     public Toolbar() {
-        U.r0 = new ChannelHandler(0, this);
-        U.w0 = new TaggedHandler(0, this);
+        menuView.menuCallback = new ChannelHandler(0, this);
+        menuView.itemClickHandler = new TaggedHandler(0, this);
     }
 }

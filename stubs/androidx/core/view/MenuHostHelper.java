@@ -6,5 +6,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import menuhost.ProviderEntry;
 
 public final class MenuHostHelper {
-    public final CopyOnWriteArrayList<ProviderEntry> W = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ProviderEntry> menuProviders = new CopyOnWriteArrayList<>();
 }

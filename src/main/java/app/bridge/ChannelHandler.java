@@ -77,7 +77,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -337,7 +336,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             case 23:
                 ActionMenuView actionMenuView = (ActionMenuView) this.target;
                 // Menu changes are forwarded only when the ActionMenuView has a callback set.
-                ChannelHandler menuCallback = actionMenuView.r0;
+                ChannelHandler menuCallback = actionMenuView.menuCallback;
                 if (menuCallback != null) {
                     menuCallback.onMenuChanged(menu);
                     break;
@@ -345,10 +344,10 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                 break;
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                OverflowPresenter presenter = toolbar.U.q0;
+                OverflowPresenter presenter = toolbar.menuView.overflowPresenter;
                 // Providers are notified only while the overflow menu is not showing.
                 if (presenter == null || !presenter.isOverflowShowing()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.D0.W).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (it.hasNext()) {
                         ((ProviderEntry) it.next()).provider.notifyMenuChanged();
                     }
@@ -468,13 +467,13 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         switch (this.kind) {
             case 23:
-                ItemClickHandler clickHandler = ((ActionMenuView) this.target).w0;
+                ItemClickHandler clickHandler = ((ActionMenuView) this.target).itemClickHandler;
                 if (clickHandler != null) {
                     Toolbar toolbar = (Toolbar) ((TaggedHandler) clickHandler).payload;
                     // The first provider that handles the item stops the loop.
                     // CopyOnWriteArrayList iterates a snapshot, so providers added or removed
                     // during a callback do not affect this pass.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.D0.W).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (it.hasNext()) {
                         if (((ProviderEntry) it.next()).provider.handleItemSelected()) {
                             return true;

@@ -104,8 +104,8 @@ public class TextInputAndMenuTest {
     public void menuChangeAndSelectionReachProviders() {
         Toolbar toolbar = new Toolbar();
         Provider provider = new Provider(true);
-        toolbar.D0.W.add(new ProviderEntry(provider));
-        ChannelHandler menuView = toolbar.U.menuBuilderCallback;
+        toolbar.menuHostHelper.menuProviders.add(new ProviderEntry(provider));
+        ChannelHandler menuView = toolbar.menuView.menuBuilderCallback;
         menuView.onMenuChanged(new MenuModel());
         assertEquals(1, provider.changes);
         assertTrue(menuView.onMenuItemSelected(new MenuModel(), null));
@@ -128,16 +128,16 @@ public class TextInputAndMenuTest {
         Provider handles = new Provider(true);
         Provider last = new Provider(true);
         for (Provider provider : List.of(declines, handles, last)) {
-            toolbar.D0.W.add(new ProviderEntry(provider));
+            toolbar.menuHostHelper.menuProviders.add(new ProviderEntry(provider));
         }
-        ChannelHandler menuView = toolbar.U.menuBuilderCallback;
-        toolbar.U.q0.overflowShowing = true;
+        ChannelHandler menuView = toolbar.menuView.menuBuilderCallback;
+        toolbar.menuView.overflowPresenter.overflowShowing = true;
         menuView.onMenuChanged(new MenuModel());
         assertEquals(0, declines.changes + handles.changes + last.changes);
 
         assertTrue(menuView.onMenuItemSelected(new MenuModel(), null));
         assertEquals(List.of(1, 1, 0), List.of(declines.selections, handles.selections, last.selections));
-        toolbar.U.w0 = null;
+        toolbar.menuView.itemClickHandler = null;
         assertFalse(menuView.onMenuItemSelected(new MenuModel(), null));
     }
 }
