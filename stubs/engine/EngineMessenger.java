@@ -24,7 +24,7 @@ public final class EngineMessenger implements Messenger {
      */
     public CallData send(String channel, Object message) {
         CallData reply = new CallData();
-        handlers.get(channel).handleSemanticsAction(message, reply);
+        handlers.get(channel).onMessage(message, reply);
         return reply;
     }
 

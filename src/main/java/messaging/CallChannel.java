@@ -28,7 +28,7 @@ public final class CallChannel implements MessageHandler {
     }
 
     @Override
-    public void handleSemanticsAction(Object message, CallData reply) {
+    public void onMessage(Object message, CallData reply) {
         handler.onMethodCall((CallData) message, new MethodResult() {
             @Override
             public void success(Object result) {

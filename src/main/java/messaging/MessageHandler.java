@@ -4,5 +4,5 @@ import common.CallData;
 
 /** Handles a message that arrived on a channel and answers it through reply.send. */
 public interface MessageHandler {
-    void handleSemanticsAction(Object message, CallData reply);
+    void onMessage(Object message, CallData reply);
 }

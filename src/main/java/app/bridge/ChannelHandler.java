@@ -115,7 +115,6 @@ import services.CallbackBinder;
 import services.RequestParams;
 import services.ServiceApi;
 import services.ServiceClient;
-import services.ServiceProxy;
 
 import state.StateHolder;
 
@@ -201,21 +200,20 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                 ServiceClient serviceClient = (ServiceClient) client;
                 CompletionSource completionSource = (CompletionSource) completion;
                 CallbackBinder callback = new CallbackBinder(completionSource, 1);
-                ProxyBase proxy = (ServiceProxy) serviceClient.q();
+                ProxyBase proxy = serviceClient.getService();
                 RequestParams params = (RequestParams) this.target;
-                Parcel obtain = Parcel.obtain();
-                obtain.writeInterfaceToken(proxy.descriptor);
-                int token = ParcelHelper.TOKEN;
-                obtain.writeStrongBinder(callback);
-                ParcelHelper.writeParcelable(obtain, params);
-                obtain.writeStrongBinder(null);
-                proxy.transact(obtain, 2);
+                Parcel data = Parcel.obtain();
+                data.writeInterfaceToken(proxy.descriptor);
+                data.writeStrongBinder(callback);
+                ParcelHelper.writeParcelable(data, params);
+                data.writeStrongBinder(null);
+                proxy.transact(data, 2);
                 return;
         }
     }
 
     @Override
-    public void handleSemanticsAction(Object obj, CallData reply) {
+    public void onMessage(Object obj, CallData reply) {
         // With no handler attached, the message is acknowledged with a null reply and otherwise
         // ignored.
         BasicChannel channel = (BasicChannel) this.target;
