@@ -53,7 +53,6 @@ import delegates.Initializer;
 
 import engine.EngineMessenger;
 
-import events.EventMarker;
 
 import geometry.BoundsTracker;
 
@@ -77,7 +76,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.PriorityQueue;
 import java.util.Set;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -154,23 +152,20 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         switch (kind) {
             case 7:
                 ChannelHandler platformViewsHandler = new ChannelHandler(6, this);
-                ((CallChannel) new CallChannel(messenger, "flutter/platform_views", StandardCodec.INSTANCE)).setHandler(platformViewsHandler);
+                new CallChannel(messenger, "flutter/platform_views", StandardCodec.INSTANCE).setHandler(platformViewsHandler);
                 return;
             case 9:
                 TaggedHandler sensitiveContentHandler = new TaggedHandler(9, this);
-                ((CallChannel) new CallChannel(messenger, "flutter/sensitivecontent", StandardCodec.INSTANCE)).setHandler(sensitiveContentHandler);
+                new CallChannel(messenger, "flutter/sensitivecontent", StandardCodec.INSTANCE).setHandler(sensitiveContentHandler);
                 return;
             case 10:
                 this.target = new BasicChannel(messenger, "flutter/system", JsonCodec.INSTANCE, 7, false);
                 return;
             default:
                 TaggedHandler mouseCursorHandler = new TaggedHandler(5, this);
-                ((CallChannel) new CallChannel(messenger, "flutter/mousecursor", StandardCodec.INSTANCE)).setHandler(mouseCursorHandler);
+                new CallChannel(messenger, "flutter/mousecursor", StandardCodec.INSTANCE).setHandler(mouseCursorHandler);
                 return;
         }
-    }
-
-    private final void discardError(Throwable error) {
     }
 
     @Override
@@ -374,7 +369,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         PlatformViewsController controller = (PlatformViewsController) this.target;
         // Only 0 and 1 are accepted. Example: direction 2 throws, and the method call is answered
         // with an error.
-        if (direction != 0 && direction != 1) {
+        if (direction != View.LAYOUT_DIRECTION_LTR && direction != View.LAYOUT_DIRECTION_RTL) {
             throw new IllegalStateException("Trying to set unknown direction value: " + direction + "(view id: " + viewId + ")");
         }
         if (controller.usesVirtualDisplay(viewId)) {
@@ -401,7 +396,6 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         VirtualDisplayController virtualDisplay = controller.virtualDisplayControllers.get(viewId);
         long motionEventId = touchRequest.motionEventId;
         int pointerCount = touchRequest.pointerCount;
-        Object marker = EventMarker.INSTANCE;
         MotionEventTracker tracker = controller.motionEventTracker;
         tracker.getClass();
         LongSparseArray trackedEvents = (LongSparseArray) tracker.eventsById;
@@ -419,7 +413,6 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         if (!pendingIds.isEmpty() && ((Long) pendingIds.peek()).longValue() == motionEventId) {
             pendingIds.poll();
         }
-        MotionEvent trackedEvent = (MotionEvent) trackedEvents.get(motionEventId);
         trackedEvents.remove(motionEventId);
         // Each raw coordinate list is positional: orientation, pressure, size, toolMajor,
         // toolMinor, touchMajor, touchMinor, x, y. The first three are copied as they are; the
@@ -577,7 +570,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                     requestedIds = EmptyList.INSTANCE;
                                 }
                                 try {
-                                    Object currentCameras = ((CameraPresenceMonitor) this.target).cameras;
+                                    Object currentCameras = monitor.cameras;
                                     Iterable availableIds = source.closed.get() ? EmptyList.INSTANCE : Conversions.toList(source.filterIds(requestedIds));
                                     ArrayList available = new ArrayList(Iterables.sizeOrDefault(availableIds));
                                     for (String id : (Iterable<String>) availableIds) {
@@ -617,22 +610,19 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                 // ArrayList.equals compares in order. A reordering with the same
                                 // cameras still counts as a change, but the added and removed sets
                                 // below come out empty.
-                                if (!updated.equals(((CameraPresenceMonitor) this.target).cameras)) {
-                                    CameraPresenceMonitor currentMonitor = (CameraPresenceMonitor) this.target;
-                                    Iterable previousCameras = Conversions.toList((Iterable) currentMonitor.cameras);
+                                if (!updated.equals(monitor.cameras)) {
+                                    Iterable previousCameras = Conversions.toList((Iterable) monitor.cameras);
                                     if (!updated.equals(previousCameras)) {
                                         // Any pending retry is cancelled under the monitor lock,
                                         // because a fresh list makes the retry pointless.
                                         // cancel(false) lets a retry that is already running
                                         // finish.
-                                        synchronized (currentMonitor.lock) {
-                                            ScheduledFuture retry = currentMonitor.retryFuture;
+                                        synchronized (monitor.lock) {
+                                            ScheduledFuture retry = monitor.retryFuture;
                                             if (retry != null) {
                                                 Logger.debug("CameraPresencePrvdr", "Camera list updated. Cancelling any pending retries.");
-                                                Future pendingRetry = currentMonitor.retryFuture;
-                                                pendingRetry.getClass();
-                                                pendingRetry.cancel(false);
-                                                currentMonitor.retryFuture = null;
+                                                retry.cancel(false);
+                                                monitor.retryFuture = null;
                                             }
                                         }
                                         Set previousSet = Conversions.toSet(previousCameras);
@@ -656,9 +646,9 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                             // dispatched.
                                             Iterator removedIterator = removed.iterator();
                                             while (removedIterator.hasNext()) {
-                                                currentMonitor.detachCamera(((CameraKey) removedIterator.next()).getCameraId());
+                                                monitor.detachCamera(((CameraKey) removedIterator.next()).getCameraId());
                                             }
-                                            CameraRegistry currentRegistry = currentMonitor.registry;
+                                            CameraRegistry currentRegistry = monitor.registry;
                                             if (currentRegistry != null) {
                                                 Logger.debug("CameraPresencePrvdr", "Updating CameraRepository...");
                                                 currentRegistry.onCameraListUpdated(updatedCameraIds);
@@ -667,24 +657,24 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                                 updatedListeners.add(currentRegistry);
                                                 Logger.debug("CameraPresencePrvdr", "CameraRepository updated successfully.");
                                             }
-                                            if (!currentMonitor.listeners.isEmpty()) {
-                                                Logger.debug("CameraPresencePrvdr", "Updating " + currentMonitor.listeners.size() + " dependent listeners...");
-                                                Iterator listenerIterator = currentMonitor.listeners.iterator();
+                                            if (!monitor.listeners.isEmpty()) {
+                                                Logger.debug("CameraPresencePrvdr", "Updating " + monitor.listeners.size() + " dependent listeners...");
+                                                Iterator listenerIterator = monitor.listeners.iterator();
                                                 while (listenerIterator.hasNext()) {
                                                     CameraListListener listener = (CameraListListener) listenerIterator.next();
                                                     listener.onCameraListUpdated(updatedCameraIds);
                                                     updatedListeners.add(listener);
                                                 }
                                             }
-                                            currentMonitor.cameras = updated;
+                                            monitor.cameras = updated;
                                             Iterator addedIterator = added.iterator();
                                             while (addedIterator.hasNext()) {
-                                                currentMonitor.attachCamera(((CameraKey) addedIterator.next()).getCameraId());
+                                                monitor.attachCamera(((CameraKey) addedIterator.next()).getCameraId());
                                             }
-                                            currentMonitor.dispatchChanges(added, removed);
+                                            monitor.dispatchChanges(added, removed);
                                         } catch (Exception e) {
                                             Logger.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e);
-                                            currentMonitor.cameras = (List) previousCameras;
+                                            monitor.cameras = (List) previousCameras;
                                             ArrayList previousIds = new ArrayList(Iterables.sizeOrDefault(previousCameras));
                                             for (CameraKey key : (Iterable<CameraKey>) previousCameras) {
                                                 previousIds.add(key.getCameraId());
@@ -707,11 +697,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                             }
                                             Iterator restoreIterator = removed.iterator();
                                             while (restoreIterator.hasNext()) {
-                                                currentMonitor.attachCamera(((CameraKey) restoreIterator.next()).getCameraId());
+                                                monitor.attachCamera(((CameraKey) restoreIterator.next()).getCameraId());
                                             }
                                             Iterator revertIterator = added.iterator();
                                             while (revertIterator.hasNext()) {
-                                                currentMonitor.detachCamera(((CameraKey) revertIterator.next()).getCameraId());
+                                                monitor.detachCamera(((CameraKey) revertIterator.next()).getCameraId());
                                             }
                                         }
                                     }
@@ -748,7 +738,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     @Override
     public void disposeView(int viewId) {
         PlatformViewsController controller = (PlatformViewsController) this.target;
-        if (!(controller.platformViews.get(viewId) != null)) {
+        if (controller.platformViews.get(viewId) == null) {
             // Disposing an unknown id is only logged, and the caller still receives success.
             Log.e("PlatformViewsController", "Disposing unknown platform view with id: " + viewId);
             return;
@@ -768,9 +758,8 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     public void onMethodCall(CallData call, MethodResult result) {
         ResizeRequest resizeRequest;
         CreationRequest creationRequest;
-        int handlerKind = this.kind;
         boolean available = true;
-        switch (handlerKind) {
+        switch (this.kind) {
             case 6:
                 // The kind-6 handler's target is the kind-7 instance that registered it. The real
                 // handler is read from that instance's target on every call, so it can be attached
@@ -846,7 +835,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                             result.success(null);
                                             break;
                                         } else {
-                                            int hybridFallback = createArgs.containsKey("hybridFallback") && ((Boolean) createArgs.get("hybridFallback")).booleanValue() ? 1 : 0;
+                                            boolean hybridFallback = createArgs.containsKey("hybridFallback") && ((Boolean) createArgs.get("hybridFallback")).booleanValue();
                                             int viewId = ((Integer) createArgs.get("id")).intValue();
                                             String viewType = (String) createArgs.get("viewType");
                                             // "top" and "left" default to 0. "width" and "height"
@@ -856,7 +845,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                                             double width = ((Double) createArgs.get("width")).doubleValue();
                                             double height = ((Double) createArgs.get("height")).doubleValue();
                                             int direction = ((Integer) createArgs.get("direction")).intValue();
-                                            creationRequest = new CreationRequest(viewId, viewType, top, left, width, height, direction, hybridFallback != 0 ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK : DisplayMode.TEXTURE_WITH_VIRTUAL_FALLBACK, params);
+                                            creationRequest = new CreationRequest(viewId, viewType, top, left, width, height, direction, hybridFallback ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK : DisplayMode.TEXTURE_WITH_VIRTUAL_FALLBACK, params);
                                             result.success(((PlatformViewsHandler) owner.target).createPlatformView(creationRequest));
                                             break;
                                         }
@@ -934,7 +923,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                         case "Scribe.isStylusHandwritingAvailable":
                             // Querying availability needs API 34; on older devices the call is
                             // answered with an error rather than false.
-                            if (Build.VERSION.SDK_INT >= 34) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                 try {
                                     result.success(Boolean.valueOf(((InputMethodManager) scribe.first).isStylusHandwritingAvailable()));
                                     break;
@@ -949,7 +938,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                         case "Scribe.startStylusHandwriting":
                             // Starting handwriting needs API 33 only, one level lower than the
                             // availability query.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 try {
                                     ((InputMethodManager) scribe.first).startStylusHandwriting((View) scribe.second);
                                     result.success(null);
@@ -966,12 +955,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                             try {
                                 // Unlike the direct query, this reports false below API 34 instead
                                 // of an error.
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     if (!((InputMethodManager) scribe.first).isStylusHandwritingAvailable()) {
                                         available = false;
                                     }
                                 } else {
-                                    scribe.getClass();
                                     available = false;
                                 }
                                 result.success(Boolean.valueOf(available));
@@ -1031,7 +1019,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             if (physicalWidth == 0 && physicalHeight == 0) {
                 throw null;
             }
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 throw null;
             }
             throw null;
@@ -1196,7 +1184,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
     public ChannelHandler(Messenger messenger) {
         this.kind = 4;
         CallData keyboardHandler = new CallData(this);
-        ((CallChannel) new CallChannel(messenger, "flutter/keyboard", StandardCodec.INSTANCE)).setHandler(keyboardHandler);
+        new CallChannel(messenger, "flutter/keyboard", StandardCodec.INSTANCE).setHandler(keyboardHandler);
     }
 
     // Rethrows a checked throwable without declaring it.
