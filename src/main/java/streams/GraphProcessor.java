@@ -3,7 +3,6 @@ package streams;
 import flows.StateHolder;
 
 public final class GraphProcessor {
-    public static final Object DEFAULT = new Object();
     public final StateHolder state = new StateHolder();
     public final Object metadata;
     public final Object config;

@@ -1,7 +1,6 @@
 package streams;
 
 public final class SurfaceGraph {
-    public static final Object DEFAULT = new Object();
     public final Object streamGraph;
     public final Object metadata;
     public final Object surfaceRegistry;

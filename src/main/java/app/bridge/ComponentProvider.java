@@ -263,12 +263,12 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
         }
 
         // lowest log level that is enabled for this tag
-        int outerLevel;
+        int level;
         // Levels run from Log.VERBOSE (2) to Log.ASSERT (7). If none is loggable the loop stops at
         // 8, so an index of 8 means every level is off. A tag set to INFO yields 4.
-        for (outerLevel = 2; outerLevel <= 7 && !Log.isLoggable((String) owner, outerLevel); ++outerLevel) {}
+        for (level = Log.VERBOSE; level <= Log.ASSERT && !Log.isLoggable((String) owner, level); ++level) {}
 
-        index = outerLevel;
+        index = level;
     }
 
     /**
@@ -277,13 +277,13 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
      * until state is assigned.
      */
     public void applyImageTint() {
-        Drawable imageDrawable = ((ImageView) (Object) owner).getDrawable();
+        Drawable imageDrawable = ((ImageView) owner).getDrawable();
         if (imageDrawable != null) {
             DrawableFixes.fix(imageDrawable);
         }
 
         if (imageDrawable != null && state != null) {
-            DrawableTinter.tint(imageDrawable, (TintInfo) state, ((ImageView) (Object) owner).getDrawableState());
+            DrawableTinter.tint(imageDrawable, (TintInfo) state, ((ImageView) owner).getDrawableState());
         }
 
     }
@@ -296,36 +296,36 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
      */
     public int getContentSensitivity() {
         int viewId = index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View view = ((HostView) owner).findViewById(viewId);
             if (view != null) {
                 return view.getContentSensitivity();
             }
 
             Errors.log(Text.concat("FlutterView with ID ", "not found", viewId));
-            return 0;
+            return View.CONTENT_SENSITIVITY_AUTO;
         } else {
-            return 2;
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         }
     }
 
     public void initFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        Context context = ((ImageView) (Object) owner).getContext();
+        Context context = ((ImageView) owner).getContext();
         int[] imageViewStyleable = Styleables.imageView;
         TintAttributes attributesForImageView = TintAttributes.obtain(context, attrs, imageViewStyleable, defStyleAttr);
         TypedArray imageViewAttrsTypedArray = (TypedArray) attributesForImageView.array;
-        AttributeSaver.save(((ImageView) (Object) owner), ((ImageView) (Object) owner).getContext(), imageViewStyleable, attrs, (TypedArray) attributesForImageView.array, defStyleAttr);
+        AttributeSaver.save(((ImageView) owner), ((ImageView) owner).getContext(), imageViewStyleable, attrs, (TypedArray) attributesForImageView.array, defStyleAttr);
 
         try {
-            Drawable drawable = ((ImageView) (Object) owner).getDrawable();
+            Drawable drawable = ((ImageView) owner).getDrawable();
             // A drawable already on the view wins; the source attribute is loaded only when the
             // view has none. A resource id of -1 means the attribute is absent.
             if (drawable == null) {
                 int src = imageViewAttrsTypedArray.getResourceId(1, -1);
                 if (src != -1) {
-                    drawable = DrawableLoader.load(((ImageView) (Object) owner).getContext(), src);
+                    drawable = DrawableLoader.load(((ImageView) owner).getContext(), src);
                     if (drawable != null) {
-                        ((ImageView) (Object) owner).setImageDrawable(drawable);
+                        ((ImageView) owner).setImageDrawable(drawable);
                     }
                 }
             }
@@ -335,11 +335,11 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
             }
 
             if (imageViewAttrsTypedArray.hasValue(2)) {
-                ((ImageView) (Object) owner).setImageTintList(attributesForImageView.getColorStateList(2));
+                ((ImageView) owner).setImageTintList(attributesForImageView.getColorStateList(2));
             }
 
             if (imageViewAttrsTypedArray.hasValue(3)) {
-                ((ImageView) (Object) owner).setImageTintMode(DrawableFixes.parseTintMode(imageViewAttrsTypedArray.getInt(3, -1), null));
+                ((ImageView) owner).setImageTintMode(DrawableFixes.parseTintMode(imageViewAttrsTypedArray.getInt(3, -1), null));
             }
         } finally {
             // Recycled in finally so the attribute array is released even when loading or parsing
@@ -351,7 +351,7 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
 
     public void setContentSensitivity(int contentSensitivity) {
         int viewId = index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View view = ((HostView) owner).findViewById(viewId);
             if (view != null) {
                 // An unchanged value returns early, so the view is not invalidated and redrawn for
@@ -412,26 +412,26 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
      */
     public byte[] encodeToBytes(final int format) {
         ApiClient client = (ApiClient) owner;
-        ((GraphComponentState) state).standardSessionFactory = 1 == (format ^ 1);
+        ((GraphComponentState) state).standardSessionFactory = format == 0;
         GraphComponentState eventState = (GraphComponentState) state;
         eventState.basicSessionFactory = Boolean.FALSE;
         client.payload = new LogEvent(eventState);
         try {
             EncoderRegistry.ensureInitialized();
             final EncoderRegistry registry = EncoderRegistry.INSTANCE;
-            if (!(format == 0)) {
+            if (format != 0) {
                 final LogRecord record = new LogRecord(client);
                 final ProtoEncoderBuilder builder = new ProtoEncoderBuilder(0);
                 registry.configure(builder);
                 // The encoder maps are copied into new HashMaps, so the writer does not share the
                 // builder's maps.
-                HashMap map = new HashMap<>((HashMap) builder.objectEncoders);
-                HashMap map1 = new HashMap<>((HashMap) builder.valueEncoders);
+                HashMap objectEncoders = new HashMap<>((HashMap) builder.objectEncoders);
+                HashMap valueEncoders = new HashMap<>((HashMap) builder.valueEncoders);
                 FallbackEncoder fallbackEncoder = (FallbackEncoder) builder.fallbackEncoder;
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
-                    final ProtoWriter protoWriter = new ProtoWriter(byteArrayOutputStream, map, map1, fallbackEncoder);
-                    ObjectEncoder encoder = (MessageEncoder) map.get(LogRecord.class);
+                    final ProtoWriter protoWriter = new ProtoWriter(byteArrayOutputStream, objectEncoders, valueEncoders, fallbackEncoder);
+                    ObjectEncoder encoder = (MessageEncoder) objectEncoders.get(LogRecord.class);
                     if (encoder == null) {
                         throw new EncodeFailure("No encoder for ".concat(String.valueOf(LogRecord.class)));
                     }
@@ -472,8 +472,7 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                 AppComponent app = (AppComponent) owner;
                 GraphComponentState graphState = (GraphComponentState) state;
                 GraphConfigHolder graphConfig = (GraphConfigHolder) graphState.config;
-                int switchingField = index;
-                switch (switchingField) {
+                switch (index) {
                     case 0: {
                         Scope scope = (Scope) ((InstanceProvider) graphState.scopeProvider).get();
                         Threads threads = (Threads) app.threads.get();
@@ -540,14 +539,14 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         // mode 0 on API 26 uses binding 6.
                         int sessionMode = config.sessionMode;
                         if (sessionMode == 2) {
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 result = (CaptureSessionFactory) extensionFactory.get();
                                 break;
                             }
                             Warnings.report("Cannot use Extension sessions below Android S");
                             break;
                         }
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             result = (CaptureSessionFactory) outputConfigFactory.get();
                             break;
                         }
@@ -602,15 +601,14 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         break;
                     }
                     default:
-                        throw new AssertionError(switchingField);
+                        throw new AssertionError(index);
                 }
                 return result;
             }
             case 1: {
                 AppComponent app = (AppComponent) owner;
                 CameraComponent component = (CameraComponent) state;
-                int switchingField = index;
-                switch (switchingField) {
+                switch (index) {
                     case 0: {
                         GraphConfig injectedConfig = (GraphConfig) component.config.graphConfig;
                         NullChecks.check(injectedConfig);
@@ -693,7 +691,6 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         break;
                     }
                     case 7: {
-                        Object processorDefault = GraphProcessor.DEFAULT;
                         DeviceMetadata metadata = (DeviceMetadata) component.metadata.get();
                         GraphConfig config = (GraphConfig) component.config.graphConfig;
                         NullChecks.check(config);
@@ -773,24 +770,23 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         result = new FrameCounter();
                         break;
                     case 11: {
-                        long v = Long.MAX_VALUE;
-                        long w = Long.MAX_VALUE;
+                        long shortestRealtimeRead = Long.MAX_VALUE;
+                        long shortestWallClockRead = Long.MAX_VALUE;
                         for (int i = 0; i < 3; i++) {
-                            long nanoTime = SystemClock.elapsedRealtimeNanos();
+                            long start = SystemClock.elapsedRealtimeNanos();
                             System.currentTimeMillis();
-                            long nanoTime3 = SystemClock.elapsedRealtimeNanos() - nanoTime;
-                            if (nanoTime3 < w) {
-                                w = nanoTime3;
+                            long elapsed = SystemClock.elapsedRealtimeNanos() - start;
+                            if (elapsed < shortestWallClockRead) {
+                                shortestWallClockRead = elapsed;
                             }
                         }
                         for (int j = 0; j < 3; j++) {
-                            long nanoTime2 = System.nanoTime();
+                            long start = System.nanoTime();
                             SystemClock.elapsedRealtimeNanos();
-                            long nanoTime3 = System.nanoTime();
-                            long nanoTime4 = nanoTime3 - nanoTime2;
-                            if (nanoTime4 < v) {
-                                long midpoint = (nanoTime2 + nanoTime3) / 2;
-                                v = nanoTime4;
+                            long end = System.nanoTime();
+                            long elapsed = end - start;
+                            if (elapsed < shortestRealtimeRead) {
+                                shortestRealtimeRead = elapsed;
                             }
                         }
                         result = new TimeSource();
@@ -820,7 +816,6 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         break;
                     }
                     case 16: {
-                        Object surfaceDefault = SurfaceGraph.DEFAULT;
                         StreamGraph streamGraph = (StreamGraph) component.streamGraph.get();
                         DeviceMetadata metadata = (DeviceMetadata) component.metadata.get();
                         SurfaceRegistry surfaceRegistry = (SurfaceRegistry) component.surfaceRegistry.get();
@@ -832,15 +827,14 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         result = new SurfaceRegistry();
                         break;
                     default:
-                        throw new AssertionError(switchingField);
+                        throw new AssertionError(index);
                 }
                 return result;
             }
             default: {
                 UseCaseScope scope = (UseCaseScope) owner;
                 UseCaseComponent component = (UseCaseComponent) state;
-                int switchingField = index;
-                switch (switchingField) {
+                switch (index) {
                     case 0: {
                         CameraIds cameraIds = component.cameraIds;
                         UseCaseManager useCaseManager = (UseCaseManager) component.useCaseManager.get();
@@ -853,10 +847,9 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                     }
                     case 1: {
                         GraphConfigHolder scopeConfig = scope.configHolder;
-                        GraphConfigHolder sameScopeConfig = scope.configHolder;
                         PipeHandle pipe = (PipeHandle) scopeConfig.graph;
                         NullChecks.check(pipe);
-                        CameraStateRegistry stateRegistry = (CameraStateRegistry) sameScopeConfig.state;
+                        CameraStateRegistry stateRegistry = (CameraStateRegistry) scopeConfig.state;
                         NullChecks.check(stateRegistry);
                         LinkedCallback callback = new LinkedCallback(scope, 2, component);
                         SessionOptions sessionOptions = (SessionOptions) component.sessionOptions.get();
@@ -885,11 +878,11 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         InstanceProvider attacherProvider = component.attacher;
                         CaptureSettings captureSettings = (CaptureSettings) component.captureSettings.get();
                         CameraProperties properties = (CameraProperties) component.properties.get();
-                        StateRegistry lifecycleRegistry = (StateRegistry) sameScopeConfig.registry;
+                        StateRegistry lifecycleRegistry = (StateRegistry) scopeConfig.registry;
                         SessionProcessor sessionProcessor = (SessionProcessor) component.sessionProcessor.get();
                         // The field named id holds the Context for this scope. DisplaySizes are
                         // looked up through DisplaySizes.CACHE for that context.
-                        Context context = (Context) sameScopeConfig.id;
+                        Context context = (Context) scopeConfig.id;
                         DisplaySizes displaySizes = DisplaySizes.CACHE.forContext(context);
                         result = new UseCaseManager(pipe, stateRegistry, callback, sessionOptions, stateControl, controlSet, zoomState, cameraState, bridge, threadsProvider, attacherProvider, captureSettings, properties,
                                 lifecycleRegistry, sessionProcessor, context, displaySizes);
@@ -1134,7 +1127,7 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
                         break;
                     }
                     default:
-                        throw new AssertionError(switchingField);
+                        throw new AssertionError(index);
                 }
                 return result;
             }
@@ -1147,11 +1140,11 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
      * parent, graphState) resolves graph binding 3, the session factory selector, not binding 0 of
      * kind 3.
      */
-    public ComponentProvider(int switchingField, int providerKind, Object component, Object componentState) {
+    public ComponentProvider(int binding, int providerKind, Object component, Object componentState) {
         kind = providerKind;
         owner = component;
         state = componentState;
-        index = switchingField;
+        index = binding;
     }
 
     /**
