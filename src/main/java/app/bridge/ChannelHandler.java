@@ -217,12 +217,11 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
             return;
         }
         HashMap message = (HashMap) obj;
-        String str = (String) message.get("type");
+        String type = (String) message.get("type");
         HashMap data = (HashMap) message.get("data");
         // A message without "type" fails here. "data" is read only for tooltip and announce, so
         // those two require it.
-        str.getClass();
-        switch (str) {
+        switch (type) {
             case "longPress":
                 Integer nodeId = (Integer) message.get("nodeId");
                 if (nodeId != null) {
@@ -397,9 +396,8 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         long motionEventId = touchRequest.motionEventId;
         int pointerCount = touchRequest.pointerCount;
         MotionEventTracker tracker = controller.motionEventTracker;
-        tracker.getClass();
-        LongSparseArray trackedEvents = (LongSparseArray) tracker.eventsById;
-        PriorityQueue pendingIds = (PriorityQueue) tracker.pendingIds;
+        LongSparseArray trackedEvents = tracker.eventsById;
+        PriorityQueue pendingIds = tracker.pendingIds;
         // Drop tracked events older than the requested one.
         while (!pendingIds.isEmpty()) {
             Long pendingId = (Long) pendingIds.peek();
@@ -770,7 +768,6 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                 if (handler != null) {
                     String method = (String) call.first;
                     Object arguments = call.second;
-                    method.getClass();
                     switch (method) {
                         case "offset":
                             Map offsetArgs = (Map) arguments;
@@ -918,7 +915,6 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
                 // InputMethodManager and scribe.second the view.
                 if (scribe != null) {
                     String scribeMethod = (String) call.first;
-                    scribeMethod.getClass();
                     switch (scribeMethod) {
                         case "Scribe.isStylusHandwritingAvailable":
                             // Querying availability needs API 34; on older devices the call is
