@@ -984,7 +984,7 @@ public final class ChannelHandler extends SensitivityChannel implements Componen
         plugin.editable.removeEditingStateListener(plugin);
         AutofillInfo autofill = configuration.autofill;
         // Without autofill info the new instance is built with a null editing state.
-        plugin.editable = new ListenableEditingState(autofill != null ? (EditingState) autofill.editingState : null, plugin.view);
+        plugin.editable = new ListenableEditingState(autofill != null ? autofill.editingState : null, plugin.view);
         plugin.updateAutofill(configuration);
         plugin.restartInputPending = true;
         if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {

@@ -313,8 +313,8 @@ public final class ComponentProvider implements InstanceProvider, UnitOfWork, Lo
         Context context = ((ImageView) owner).getContext();
         int[] imageViewStyleable = Styleables.imageView;
         TintAttributes attributesForImageView = TintAttributes.obtain(context, attrs, imageViewStyleable, defStyleAttr);
-        TypedArray imageViewAttrsTypedArray = (TypedArray) attributesForImageView.array;
-        AttributeSaver.save(((ImageView) owner), ((ImageView) owner).getContext(), imageViewStyleable, attrs, (TypedArray) attributesForImageView.array, defStyleAttr);
+        TypedArray imageViewAttrsTypedArray = attributesForImageView.array;
+        AttributeSaver.save((ImageView) owner, ((ImageView) owner).getContext(), imageViewStyleable, attrs, attributesForImageView.array, defStyleAttr);
 
         try {
             Drawable drawable = ((ImageView) owner).getDrawable();
